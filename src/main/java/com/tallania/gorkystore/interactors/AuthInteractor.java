@@ -120,7 +120,7 @@ public class AuthInteractor {
         final FirebaseUser user = mAuth.getCurrentUser();
 
         // Emits true only when at least one local row was changed; nothing is sent to Firebase.
-        return user != null ? Single.fromCallable(()->mAppDatabase.userDao().updateUser(user.getUid(), name, address, phone)).map(val -> val > 0) : Single.error(new NotAuthorizedException());
+        return user != null ? Single.fromCallable(()->mAppDatabase.userDao().updateUser(name, phone, address, user.getUid())).map(val -> val > 0) : Single.error(new NotAuthorizedException());
     }
 
     public Single<Boolean> firebaseAuthWithGoogle(GoogleSignInAccount acct) {
