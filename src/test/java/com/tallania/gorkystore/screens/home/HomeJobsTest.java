@@ -1,0 +1,58 @@
+package com.tallania.gorkystore.screens.home;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.tallania.gorkystore.R;
+import com.tallania.gorkystore.common.App;
+import com.tallania.gorkystore.data.storage.product.ProductEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import timber.log.Timber;
+
+import static com.tallania.gorkystore.TestSupport.*;
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Test
+    public void start() {
+        HomeActivity activity = startHome();
+
+        assertNotNull(App.getComponent());
+        assertEquals(1, Timber.treeCount());
+        TabLayout tabs = activity.findViewById(R.id.navigation_tab_layout);
+        assertEquals(HomeScreens.values().length, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertNotNull(tabs.getTabAt(i).getIcon());
+        }
+        assertNotNull(activity.findViewById(R.id.navigation_view));
+        assertSame(activity.findViewById(R.id.toolbar), activity.findViewById(R.id.toolbar));
+    }
+
+    @Test
+    public void catalogue() {
+        putProducts(product("a", "Red Shirt", "1000", 20, "[\"M\"]", true),
+                product("b", "Blue Cap", "500", null, "", true),
+                product("c", "Hidden Thing", "300", null, "", false));
+        HomeActivity activity = startHome();
+        RecyclerView list = activity.findViewById(R.id.items_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Red Shirt"));
+        assertTrue(shown.contains("800"));
+        assertTrue(shown.contains("Blue Cap"));
+        assertFalse(shown.contains("Hidden Thing"));
+        List<ProductEntity> mirrored = io(() -> App.getComponent().appDatabase().productsDao()
+                .getProductsByIdSync(Arrays.asList("a", "b", "c")));
+        assertEquals(3, mirrored.size());
+    }
+}
