@@ -9,6 +9,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 
+import timber.log.Timber;
+
 /**
  * Test side only: lets Fresco start under Robolectric and clears the state that one sandbox keeps
  * from test to test (Picasso's singleton, the stand-ins' singletons).
@@ -19,6 +21,7 @@ public class TestReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         SoLoader.setInTestMode();
+        Timber.uprootAll();
         clear(FirebaseDatabase.class, "sInstance");
         clear(FirebaseAuth.class, "sInstance");
         if (mFirst) {

@@ -1,15 +1,23 @@
 package com.tallania.gorkystore.screens.home;
 
 import android.support.design.widget.TabLayout;
+import android.text.Html;
 import android.support.v7.widget.RecyclerView;
 
 import com.tallania.gorkystore.R;
 import com.tallania.gorkystore.common.App;
 import com.tallania.gorkystore.data.storage.product.ProductEntity;
+import com.tallania.gorkystore.screens.about.AboutActivity;
+import com.tallania.gorkystore.screens.common.BasePresenterImpl;
+import com.tallania.gorkystore.screens.contacts.ContactsActivity;
+import com.tallania.gorkystore.screens.empty.EmptyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,5 +62,34 @@ public class HomeJobsTest {
         List<ProductEntity> mirrored = io(() -> App.getComponent().appDatabase().productsDao()
                 .getProductsByIdSync(Arrays.asList("a", "b", "c")));
         assertEquals(3, mirrored.size());
+    }
+
+    @Test
+    public void about() {
+        AboutActivity about = openFromDrawer(R.id.nav_about, AboutActivity.class);
+        assertTrue(texts(about).contains(Html.fromHtml(about.getString(R.string.about)).toString()));
+        about.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void contacts() {
+        ContactsActivity contacts = openFromDrawer(R.id.nav_contacts, ContactsActivity.class);
+        assertTrue(texts(contacts).contains(Html.fromHtml(contacts.getString(R.string.contacts)).toString()));
+        contacts.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(contacts.isFinishing());
+    }
+
+    @Test
+    public void emptyScreen() {
+        EmptyActivity empty = Robolectric.buildActivity(EmptyActivity.class).setup().get();
+        assertSame(empty, ((BasePresenterImpl<?>) empty.getPresenter()).mView);
+    }
+
+    @Test
+    public void screenByIdFallsBackToProducts() {
+        assertEquals(HomeScreens.USER, HomeScreens.getScreenById(3));
+        assertEquals(HomeScreens.PRODUCTS, HomeScreens.getScreenById(4));
+        assertEquals(HomeScreens.PRODUCTS, HomeScreens.getScreenById(-1));
     }
 }
