@@ -5,12 +5,9 @@ package com.google.firebase.auth;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -132,22 +129,10 @@ public class FirebaseAuth {
             }
         } else if (user == null) {
             user = credential.mProvider.equals(PhoneAuthProvider.PROVIDER_ID)
-                    ? new FirebaseUser(this, null, account, null) : googleUser(account);
+                    ? new FirebaseUser(this, null, account, null) : new FirebaseUser(this, null, null, null);
             mAccounts.put(key, user);
         }
         return user;
-    }
-
-    // A Google id token is a JWT whose middle part holds the account's e-mail and name.
-    private FirebaseUser googleUser(String idToken) {
-        String[] parts = idToken.split("\\.");
-        JSONObject claims;
-        try {
-            claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), "UTF-8"));
-        } catch (Exception notJwt) {
-            claims = new JSONObject();
-        }
-        return new FirebaseUser(this, claims.optString("email", null), null, claims.optString("name", null));
     }
 
     private static FirebaseAuthException emailInUse() {
