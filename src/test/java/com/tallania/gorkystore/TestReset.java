@@ -9,6 +9,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import timber.log.Timber;
 
 /**
@@ -22,21 +24,23 @@ public class TestReset implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         SoLoader.setInTestMode();
         Timber.uprootAll();
-        clear(FirebaseDatabase.class, "sInstance");
-        clear(FirebaseAuth.class, "sInstance");
+        // Re-enabled by a main-looper post that a test may end before.
+        set(DebouncingOnClickListener.class, "enabled", true);
+        set(FirebaseDatabase.class, "sInstance", null);
+        set(FirebaseAuth.class, "sInstance", null);
         if (mFirst) {
             // Touching Picasso before the main looper exists breaks its static initialiser.
             mFirst = false;
             return;
         }
-        clear(Picasso.class, "singleton");
+        set(Picasso.class, "singleton", null);
     }
 
-    private static void clear(Class<?> type, String name) {
+    private static void set(Class<?> type, String name, Object value) {
         try {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
