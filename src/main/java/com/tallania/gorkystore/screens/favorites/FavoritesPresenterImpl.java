@@ -37,7 +37,7 @@ public class FavoritesPresenterImpl extends BasePresenterImpl<FavoritesView>
                 mProductInteractor
                         .getFavoriteProducts()
                         .subscribeOn(Schedulers.io())
-                        .flatMap((ids) -> mProductInteractor
+                        .switchMap((ids) -> mProductInteractor
                                 .getProductsByIds(ids))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((productEntities) -> {
