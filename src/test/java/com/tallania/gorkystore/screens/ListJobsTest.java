@@ -2,10 +2,7 @@ package com.tallania.gorkystore.screens;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.Single;
 import io.reactivex.subscribers.TestSubscriber;
@@ -45,7 +41,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static com.tallania.gorkystore.TestSupport.*;
 import static org.junit.Assert.*;
@@ -149,18 +144,7 @@ public class ListJobsTest {
         putProducts(product("a", "Red Shirt", "1000", null, "", true),
                 product("b", "Blue Cap", "500", null, "", true),
                 product("c", "Hidden Shirt", "300", null, "", false));
-        HomeActivity home = startHome();
-        DrawerLayout drawer = home.findViewById(R.id.navigation_drawer);
-        drawer.openDrawer(GravityCompat.START, false);
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu()
-                .performIdentifierAction(R.id.nav_search, 0);
-        for (int i = 0; i < 100 && shadowOf(home).peekNextStartedActivity() == null; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            drawer.computeScroll();
-        }
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchActivity activity = openFromDrawer(R.id.nav_search, SearchActivity.class);
         RecyclerView results = activity.findViewById(R.id.items_list);
         waitUntil(() -> results.getChildCount() == 2);
         settle();
