@@ -71,9 +71,10 @@ public class ProfileJobsTest {
     public void profile() {
         putProducts(product("a", "Red Shirt", "1000", 20, "", true), product("b", "Blue Cap", "500", null, "", true));
         signUp("ann@shop.io", "secret1");
+        HomeActivity activity = startHome();
+        // The orders arrive once the catalogue is local: the profile prices them when they change.
         Delivery sent = deliver(uid(), Delivery.Status.SENT, "a", "b");
         deliver(uid(), Delivery.Status.DONE, "b");
-        HomeActivity activity = startHome();
         View profile = openProfile(activity);
         RecyclerView orders = profile.findViewById(R.id.orders);
         waitUntil(() -> texts(orders).contains("1300"));
