@@ -86,7 +86,7 @@ public class CreateOrderJobsTest {
         fill(activity, "Ann", "Main st 1", "");
         assertEquals(activity.getString(R.string.fill_fields), snackbar(activity));
         fill(activity, "Ann", "Main st 1", "+7 900");
-        assertEquals(activity.getString(R.string.not_authorized), snackbar(activity));
+        waitUntil(() -> activity.getString(R.string.not_authorized).equals(snackbar(activity)));
         assertFalse(activity.isFinishing());
 
         signUp("bob@shop.test", "secret1");

@@ -89,16 +89,14 @@ public class ProductJobsTest {
         waitUntil(() -> sizes.getChildCount() == 2);
         sizes.getChildAt(1).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> orders().size() == 1);
-        settle();
+        waitUntil(() -> activity.getString(R.string.product_bought).equals(snackbar(activity)));
+        assertEquals(1, orders().size());
         assertEquals("L", orders().get(0).getSize());
-        assertEquals(activity.getString(R.string.product_bought), snackbar(activity));
         assertEquals(activity.getString(R.string.remove_from_basket), buy.getText().toString());
 
         tap(buy);
-        waitUntil(() -> orders().isEmpty());
-        settle();
-        assertEquals(activity.getString(R.string.product_removed), snackbar(activity));
+        waitUntil(() -> activity.getString(R.string.product_removed).equals(snackbar(activity)));
+        assertTrue(orders().isEmpty());
         assertEquals(activity.getString(R.string.add_to_basket), buy.getText().toString());
         assertTrue(App.getComponent().prefsManager().getProductsFromBasket().isEmpty());
     }
@@ -157,8 +155,8 @@ public class ProductJobsTest {
         assertEquals(activity.getString(R.string.remove_from_basket), text(activity, R.id.add_to_basket));
         tap(activity.findViewById(R.id.add_to_basket));
         assertNull(ShadowDialog.getLatestDialog());
-        waitUntil(() -> orders().isEmpty());
-        assertEquals(activity.getString(R.string.product_removed), snackbar(activity));
+        waitUntil(() -> activity.getString(R.string.product_removed).equals(snackbar(activity)));
+        assertTrue(orders().isEmpty());
 
         assertEquals(View.GONE, open("d").findViewById(R.id.add_to_basket).getVisibility());
     }
@@ -185,7 +183,8 @@ public class ProductJobsTest {
     }
 
     private static String snackbar(Activity activity) {
-        return text(activity, android.support.design.R.id.snackbar_text);
+        TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     private static View rowWith(RecyclerView list, String text) {
