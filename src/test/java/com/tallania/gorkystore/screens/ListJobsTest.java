@@ -160,6 +160,18 @@ public class ListJobsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("a", opened.getStringExtra("product_id"));
+        // The product screen's interactor rewrites the products table; the list keeps the query.
+        List<Integer> shownCounts = new ArrayList<>();
+        results.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shownCounts.add(results.getAdapter().getItemCount());
+            }
+        });
+        Robolectric.buildActivity(ProductActivity.class, opened).setup();
+        waitUntil(() -> !shownCounts.isEmpty());
+        settle();
+        assertFalse(shownCounts.toString(), shownCounts.contains(2));
         tapHeart(results, "Red Shirt");
         assertEquals("[\"a\"]", pref("favorite"));
         waitUntil(() -> heart(results, "Red Shirt") == ON);

@@ -48,16 +48,19 @@ public abstract class BaseProductInteractorImpl implements ProductInteractor {
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     products.add(postSnapshot.getValue(ProductEntity.class));
                 }
-                // Delete and insert run on the io scheduler to keep database work off the callback
-                // thread. The table is emptied first, so products removed remotely also disappear
+                // Delete and insert run off the callback thread as one transaction, so readers see
+                // the old table or the new one. The single scheduler runs rewrites in snapshot
+                // order. The table is emptied first, so products removed remotely also disappear
                 // locally.
                 Single.create(new SingleOnSubscribe<ProductEntity>() {
                     @Override
                     public void subscribe(SingleEmitter<ProductEntity> e) throws Exception {
-                        mAppDatabase.productsDao().deleteAllProducts();
-                        mAppDatabase.productsDao().insertProducts(products);
+                        mAppDatabase.runInTransaction(() -> {
+                            mAppDatabase.productsDao().deleteAllProducts();
+                            mAppDatabase.productsDao().insertProducts(products);
+                        });
                     }
-                }).subscribeOn(Schedulers.io()).subscribe();
+                }).subscribeOn(Schedulers.single()).subscribe();
             }
         }
 

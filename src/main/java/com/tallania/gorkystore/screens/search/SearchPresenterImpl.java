@@ -28,13 +28,14 @@ public class SearchPresenterImpl extends BasePresenterImpl<SearchView>
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        // This stream and search() both feed onProductsReceived, so whichever emits last is shown.
+        // Every enabled product is shown until the first search() disposes this stream.
         // Conversion runs on the main thread because map follows observeOn.
-        mDisposables.add(mProductInteractor.getProducts()
+        mSearchDisposable = mProductInteractor.getProducts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(products -> ProductConverter.entityListToProducts(products))
-                .subscribe(products -> mView.onProductsReceived(products)));
+                .subscribe(products -> mView.onProductsReceived(products));
+        mDisposables.add(mSearchDisposable);
         // Favorite ids reach the view without any conversion.
         mDisposables.add(mProductInteractor.getFavoriteProducts()
                 .subscribeOn(Schedulers.io())
