@@ -1,5 +1,6 @@
-// Stand-in for stfalcon's FrescoImageViewer: a full-screen dialog that pages through the images
-// (Fresco views, one per page), opened at the start position.
+// Stand-in for stfalcon's FrescoImageViewer: a full-screen dialog that pages through the images,
+// opened at the start position. Fresco's pipeline needs native libraries that the JVM host lacks,
+// so each page is a plain ImageView loaded with Picasso, the app's own loader.
 package com.stfalcon.frescoimageviewer;
 
 import android.app.Dialog;
@@ -8,9 +9,9 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
-import com.facebook.drawee.drawable.ScalingUtils;
-import com.facebook.drawee.view.SimpleDraweeView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -33,9 +34,9 @@ public class ImageViewer {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                SimpleDraweeView image = new SimpleDraweeView(container.getContext());
-                image.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
-                image.setImageURI(String.valueOf(images.get(position)));
+                ImageView image = new ImageView(container.getContext());
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                Picasso.with(container.getContext()).load(String.valueOf(images.get(position))).into(image);
                 container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return image;
             }

@@ -1,12 +1,15 @@
 package com.tallania.gorkystore.screens;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -178,7 +181,7 @@ public class ListJobsTest {
     }
 
     @Test
-    public void productAdapterSalePriceAndNewBadge() {
+    public void productAdapterSalePriceNewBadgeAndDisabledOverlay() {
         long day = 24 * 60 * 60 * 1000L;
         Product sale = ProductConverter.entityToProduct(product("a", "Scarf", "999", 15, "", true));
         sale.setCreated(System.currentTimeMillis() - day);
@@ -186,7 +189,8 @@ public class ListJobsTest {
         plain.setCreated(System.currentTimeMillis() - 8 * day);
         assertEquals(849, sale.getSalePrice());
         assertFalse(plain.isSale());
-        ProductAdapter adapter = new ProductAdapter(App.getComponent().context(), Arrays.asList(sale, plain));
+        Product disabled = ProductConverter.entityToProduct(product("c", "Hat", "300", null, "", false));
+        ProductAdapter adapter = new ProductAdapter(App.getComponent().context(), Arrays.asList(sale, plain, disabled));
 
         View first = bind(adapter, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.sale_wrapper).getVisibility());
@@ -203,6 +207,15 @@ public class ListJobsTest {
         assertEquals(View.GONE, second.findViewById(R.id.new_product_price).getVisibility());
         assertEquals("500", text(second, R.id.product_price));
         assertEquals(View.GONE, second.findViewById(R.id.new_wrapper).getVisibility());
+
+        // A disabled product's card is dimmed by an overlay drawn over the photo, not under it.
+        View overlay = bind(adapter, 2).findViewById(R.id.card_wrapper);
+        assertEquals(ContextCompat.getColor(overlay.getContext(), R.color.black_alpha),
+                ((ColorDrawable) overlay.getBackground()).getColor());
+        ViewGroup card = (ViewGroup) overlay.getParent();
+        assertSame(overlay, card.getChildAt(card.getChildCount() - 1));
+        assertNotNull(card.findViewById(R.id.product_image));
+        assertNull(overlay.findViewById(R.id.product_image));
     }
 
     @Test

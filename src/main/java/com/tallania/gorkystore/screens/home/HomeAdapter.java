@@ -5,18 +5,23 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.tallania.gorkystore.R;
 import com.tallania.gorkystore.screens.basket.BasketFragment;
 import com.tallania.gorkystore.screens.favorites.FavoritesFragment;
 import com.tallania.gorkystore.screens.main.MainFragment;
 import com.tallania.gorkystore.screens.user.UserFragment;
 
 /**
- * One page per HomeScreens value, in declaration order. Pages have no titles; the tabs show icons.
+ * One page per HomeScreens value, in declaration order. Each page's title is one short word, which
+ * the tab shows under its icon.
  */
 public class HomeAdapter extends FragmentPagerAdapter {
 
+    private final Context mContext;
+
     public HomeAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
+        mContext = context;
     }
 
     @Override
@@ -31,6 +36,21 @@ public class HomeAdapter extends FragmentPagerAdapter {
             case PRODUCTS:
             default:
                 return new MainFragment();
+        }
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        switch (HomeScreens.getScreenById(position)) {
+            case FAVORITES:
+                return mContext.getString(R.string.tab_favourites);
+            case BASKET:
+                return mContext.getString(R.string.tab_basket);
+            case USER:
+                return mContext.getString(R.string.tab_user);
+            case PRODUCTS:
+            default:
+                return mContext.getString(R.string.tab_products);
         }
     }
 

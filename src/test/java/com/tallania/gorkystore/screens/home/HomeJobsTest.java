@@ -1,6 +1,9 @@
 package com.tallania.gorkystore.screens.home;
 
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
+import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.support.v7.widget.RecyclerView;
 
@@ -41,6 +44,9 @@ public class HomeJobsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             assertNotNull(tabs.getTabAt(i).getIcon());
         }
+        assertEquals(Arrays.asList("Products", "Favourites", "Basket", "User"), texts(tabs));
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(Color.WHITE, ((DrawerArrowDrawable) toolbar.getNavigationIcon()).getColor());
         assertNotNull(activity.findViewById(R.id.navigation_view));
         assertSame(activity.findViewById(R.id.toolbar), activity.findViewById(R.id.toolbar));
     }

@@ -4,17 +4,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tallania.gorkystore.R;
 import com.tallania.gorkystore.common.App;
 import com.tallania.gorkystore.data.storage.order.OrderEntity;
+import com.tallania.gorkystore.data.storage.product.ProductEntity;
 import com.tallania.gorkystore.screens.home.HomeActivity;
 
 import org.junit.Test;
@@ -23,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
 
@@ -65,8 +71,14 @@ public class ProductJobsTest {
     }
 
     @Test
-    public void photoViewer() {
-        putProducts(product("a", "Red Shirt", "1000", null, "", true));
+    public void photoViewer() throws Exception {
+        ProductEntity shirt = product("a", "Red Shirt", "1000", null, "", true);
+        File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
+        Files.copy(new File("src/main/res/drawable-nodpi/placeholder.png").toPath(), photo.toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shirt.setPhotos("[\"file:///photos/missing.jpg\",\"" + photo.toURI() + "\"]");
+        putProducts(shirt);
         ProductActivity activity = open("a");
         RecyclerView gallery = activity.findViewById(R.id.gallery);
         waitUntil(() -> gallery.getChildCount() == 2);
@@ -76,6 +88,16 @@ public class ProductJobsTest {
         ViewPager pager = find(viewer.getWindow().getDecorView(), ViewPager.class);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        // The page in view shows the tapped photo, loaded as a bitmap.
+        waitUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getScrollX() && page.getWidth() > 0) {
+                    return ((ImageView) page).getDrawable() instanceof BitmapDrawable;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
