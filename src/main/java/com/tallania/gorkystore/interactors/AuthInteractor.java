@@ -35,8 +35,9 @@ public class AuthInteractor {
         Timber.d("Auth status: %b", user != null);
         if (user != null) {
             final UserEntity userEntity = new UserEntity(user);
-            // The insert runs on the io scheduler and its result is never observed.
-            Single.fromCallable(()-> this.mAppDatabase.userDao().insertUser(userEntity)).subscribeOn(Schedulers.io()).subscribe();
+            // The insert runs on the io scheduler; its result is not used, and a failure is only
+            // logged.
+            Single.fromCallable(()-> this.mAppDatabase.userDao().insertUser(userEntity)).subscribeOn(Schedulers.io()).subscribe(id -> {}, throwable -> Timber.e(throwable));
             mUsersRef = this.mDatabase.getReference(USER).child(user.getUid());
         } else {
             mUsersRef = null;
@@ -50,10 +51,10 @@ public class AuthInteractor {
     @Inject
     public AuthInteractor(AppDatabase database) {
         mAuth = FirebaseAuth.getInstance();
-        // mListener reads mDatabase and mAppDatabase, so both must be set before it first runs.
-        mAuth.addAuthStateListener(mListener);
         mDatabase = FirebaseDatabase.getInstance();
         mAppDatabase = database;
+        // mListener reads mDatabase and mAppDatabase, so both must be set before it first runs.
+        mAuth.addAuthStateListener(mListener);
 
     }
 

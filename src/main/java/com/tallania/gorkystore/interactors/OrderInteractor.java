@@ -110,6 +110,7 @@ public class OrderInteractor {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
+                                emitter.onError(databaseError.toException());
                             }
                         });
             });
@@ -126,12 +127,11 @@ public class OrderInteractor {
             // full snapshot of the user's orders, so a later one holds everything a dropped one
             // did.
             deliveryUpdateCompleted = Flowable.create(emitter -> {
-                reference.addValueEventListener(new ValueEventListener() {
+                ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        // Cancellation is checked inside the callback. The listener detaches and
-                        // completes on the first change that arrives after the subscriber
-                        // cancelled.
+                        // Cancelling the subscription detaches the listener; a change that
+                        // still arrives after it completes the stream.
                         if (dataSnapshot.getKey().equals(user.getUid()) && !emitter.isCancelled()) {
                             List<Delivery> orders = new ArrayList<>();
                             for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
@@ -148,9 +148,10 @@ public class OrderInteractor {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        emitter.onError(databaseError.toException());
                     }
                 });
+                emitter.setCancellable(() -> reference.removeEventListener(listener));
 
             }, BackpressureStrategy.DROP);
         }
@@ -163,7 +164,7 @@ public class OrderInteractor {
         if (user != null) {
             final DatabaseReference reference = mOrdersRef.child(user.getUid());
             deliveryUpdateCompleted = Flowable.create(emitter -> {
-                reference.addValueEventListener(new ValueEventListener() {
+                ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (dataSnapshot.getKey().equals(user.getUid()) && !emitter.isCancelled()) {
@@ -185,9 +186,10 @@ public class OrderInteractor {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        emitter.onError(databaseError.toException());
                     }
                 });
+                emitter.setCancellable(() -> reference.removeEventListener(listener));
 
             }, BackpressureStrategy.DROP);
         }
@@ -200,7 +202,7 @@ public class OrderInteractor {
         if (user != null) {
             final DatabaseReference reference = mOrdersRef.child(user.getUid());
             deliveryUpdateCompleted = Flowable.create(emitter -> {
-                reference.addValueEventListener(new ValueEventListener() {
+                ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (dataSnapshot.getKey().equals(user.getUid()) && !emitter.isCancelled()) {
@@ -223,9 +225,10 @@ public class OrderInteractor {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        emitter.onError(databaseError.toException());
                     }
                 });
+                emitter.setCancellable(() -> reference.removeEventListener(listener));
             }, BackpressureStrategy.DROP);
         }
         return deliveryUpdateCompleted;
@@ -237,7 +240,7 @@ public class OrderInteractor {
      */
     public Flowable<List<Delivery>> getAllDeliveries() {
         Flowable<List<Delivery>> completed = Flowable.create(emitter -> {
-            mOrdersRef.addValueEventListener(new ValueEventListener() {
+            ValueEventListener listener = mOrdersRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Matches only snapshots of the root "orders" node itself.
@@ -257,9 +260,10 @@ public class OrderInteractor {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    emitter.onError(databaseError.toException());
                 }
             });
+            emitter.setCancellable(() -> mOrdersRef.removeEventListener(listener));
         }, BackpressureStrategy.DROP);
         return completed;
     }

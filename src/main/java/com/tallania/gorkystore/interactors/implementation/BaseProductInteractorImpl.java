@@ -25,6 +25,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * The basket lives in two places, the preference list and the orders table; the add and remove
  * methods keep both in step.
@@ -51,7 +53,7 @@ public abstract class BaseProductInteractorImpl implements ProductInteractor {
                 // Delete and insert run off the callback thread as one transaction, so readers see
                 // the old table or the new one. The single scheduler runs rewrites in snapshot
                 // order. The table is emptied first, so products removed remotely also disappear
-                // locally.
+                // locally. A failed rewrite is rolled back and only logged.
                 Single.create(new SingleOnSubscribe<ProductEntity>() {
                     @Override
                     public void subscribe(SingleEmitter<ProductEntity> e) throws Exception {
@@ -60,7 +62,7 @@ public abstract class BaseProductInteractorImpl implements ProductInteractor {
                             mAppDatabase.productsDao().insertProducts(products);
                         });
                     }
-                }).subscribeOn(Schedulers.single()).subscribe();
+                }).subscribeOn(Schedulers.single()).subscribe(product -> {}, throwable -> Timber.e(throwable));
             }
         }
 
@@ -221,6 +223,8 @@ public abstract class BaseProductInteractorImpl implements ProductInteractor {
                     }
                 };
                 mPreferencesManager.addListener(mSharedPreferenceChangeListener);
+                final SharedPreferences.OnSharedPreferenceChangeListener listener = mSharedPreferenceChangeListener;
+                e.setCancellable(() -> mPreferencesManager.removeListener(listener));
             }
         }, BackpressureStrategy.LATEST);
     }
@@ -245,6 +249,8 @@ public abstract class BaseProductInteractorImpl implements ProductInteractor {
                     }
                 };
                 mPreferencesManager.addListener(mSharedPreferenceChangeListener);
+                final SharedPreferences.OnSharedPreferenceChangeListener listener = mSharedPreferenceChangeListener;
+                e.setCancellable(() -> mPreferencesManager.removeListener(listener));
             }
         }, BackpressureStrategy.LATEST);
     }

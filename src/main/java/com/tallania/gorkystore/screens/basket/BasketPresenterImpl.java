@@ -57,11 +57,12 @@ public class BasketPresenterImpl extends BasePresenterImpl<BasketView> implement
 
     @Override
     public void removeFromBasket(String id) {
-        // Completion isn't observed here, and this subscription isn't added to mDisposables.
+        // Completion isn't observed here, a failure is only logged, and this subscription isn't
+        // added to mDisposables.
         mProductInteractor.removeFromBasketDB(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(count -> {}, throwable -> Timber.e(throwable));
     }
 
     // Pairs each order entry with its product; entries whose product wasn't found are skipped

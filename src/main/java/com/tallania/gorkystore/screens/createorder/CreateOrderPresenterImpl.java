@@ -70,6 +70,8 @@ public class CreateOrderPresenterImpl extends BasePresenterImpl<CreateOrderView>
                     mView.stopProgress();
                     if (throwable instanceof NotAuthorizedException) {
                         mView.failed((NotAuthorizedException)throwable);
+                    } else {
+                        mView.failed(new BaseException(R.string.operation_failed));
                     }
                     Timber.e(throwable);
                 });

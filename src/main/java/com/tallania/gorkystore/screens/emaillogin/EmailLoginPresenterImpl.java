@@ -64,7 +64,8 @@ public class EmailLoginPresenterImpl
 
     @Override
     public void onSignInWithGoogle(GoogleSignInAccount acct) {
-        mAuthInteractor.firebaseAuthWithGoogle(acct)
+        // Kept in mDisposables, so onDestroy stops its callbacks.
+        mDisposables.add(mAuthInteractor.firebaseAuthWithGoogle(acct)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mView.showProgress())
@@ -74,6 +75,6 @@ public class EmailLoginPresenterImpl
                         throwable -> {
                             if (throwable instanceof BaseException) mView.showError((BaseException) throwable);
                         }
-                );
+                ));
     }
 }

@@ -60,7 +60,8 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
 
     @Override
     public void onSignInWithGoogle(GoogleSignInAccount acct) {
-        mAuthInteractor.firebaseAuthWithGoogle(acct)
+        // Kept in mDisposables, so onDestroy stops its callbacks.
+        mDisposables.add(mAuthInteractor.firebaseAuthWithGoogle(acct)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mView.showProgress())
@@ -73,6 +74,6 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
                                 mView.showError((BaseException) throwable);
                             }
                         }
-                );
+                ));
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 public class MainPresenterImpl extends BasePresenterImpl<MainView> implements MainPresenter<MainView> {
 
 	private ProductInteractor mProductInteractor;
@@ -25,17 +27,18 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
 		super.onViewCreated();
 
 		// Loading runs on the io scheduler and results arrive on the main thread, where the view
-		// callbacks run. The subscriptions are kept in mDisposables so they can be disposed
-		// together.
+		// callbacks run. A load error is only logged. The subscriptions are kept in mDisposables so
+		// they can be disposed together.
 		mDisposables.add(mProductInteractor.getProducts()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(productEntities -> mView.onProductsReceived(ProductConverter.entityListToProducts(productEntities))));
+				.subscribe(productEntities -> mView.onProductsReceived(ProductConverter.entityListToProducts(productEntities)),
+						throwable -> Timber.e(throwable)));
 
 		mDisposables.add(mProductInteractor.getFavoriteProducts()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(favorites -> mView.onFavoritesReceived(favorites))
+				.subscribe(favorites -> mView.onFavoritesReceived(favorites), throwable -> Timber.e(throwable))
 		);
 	}
 

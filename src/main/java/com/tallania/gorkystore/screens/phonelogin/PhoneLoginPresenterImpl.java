@@ -38,10 +38,11 @@ public class PhoneLoginPresenterImpl extends BasePresenterImpl<PhoneLoginView> i
                     Timber.d("onVerificationCompleted()");
                     // Sign-in runs on the io scheduler. Results come back on the main thread
                     // because they touch views.
-                    mAuthInteractor.firebaseAuthWithPhone(phoneAuthCredential, mNumber)
+                    mDisposables.add(mAuthInteractor.firebaseAuthWithPhone(phoneAuthCredential, mNumber)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((signedIn) -> {
+                                        mView.stopProgress();
                                         if (signedIn) {
                                             mView.signedIn();
                                         } else {
@@ -52,18 +53,20 @@ public class PhoneLoginPresenterImpl extends BasePresenterImpl<PhoneLoginView> i
                                     },
                                     (throwable) -> {
                                         Timber.e(throwable);
+                                        mView.stopProgress();
                                         // Only BaseException reaches the view; any other error is
                                         // only logged.
                                         if (throwable instanceof BaseException) {
                                             mView.signinFailed((BaseException) throwable);
                                         }
-                                    });
+                                    }));
                 }
 
                 @Override
                 public void onVerificationFailed(FirebaseException e) {
                     // Every verification failure shows the same message. The two exception types
                     // differ only in the log line.
+                    mView.stopProgress();
                     mView.signinFailed(new BaseException(R.string.sign_in_failed));
                     if (e instanceof FirebaseAuthInvalidCredentialsException) {
                         Timber.e("Invalid request:" + e.toString());

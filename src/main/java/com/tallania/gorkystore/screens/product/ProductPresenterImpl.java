@@ -50,7 +50,8 @@ public class ProductPresenterImpl extends BasePresenterImpl<ProductView> impleme
                             mProduct = ProductConverter.entityToProduct(productEntity);
                         })
                         .doOnNext(productEntity -> findRecommendations())
-                        .subscribe(productEntity -> mView.updateProductInfo(mProduct, mProductInteractor.isFavorite(mProduct.getId()), mProductInteractor.isOnBasket(mProduct.getId())))
+                        .subscribe(productEntity -> mView.updateProductInfo(mProduct, mProductInteractor.isFavorite(mProduct.getId()), mProductInteractor.isOnBasket(mProduct.getId())),
+                                throwable -> Timber.e(throwable))
         );
     }
 
@@ -123,14 +124,16 @@ public class ProductPresenterImpl extends BasePresenterImpl<ProductView> impleme
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                integer -> mView.onProductRemoved()
+                                integer -> mView.onProductRemoved(),
+                                throwable -> Timber.e(throwable)
                         );
             } else {
                 mProductInteractor.addToBasketDB(mProduct.getId(), size)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                aBoolean -> mView.onProductBought()
+                                aBoolean -> mView.onProductBought(),
+                                throwable -> Timber.e(throwable)
                         );
             }
             mView.updateBasketState(!isOnBasket);
@@ -176,7 +179,7 @@ public class ProductPresenterImpl extends BasePresenterImpl<ProductView> impleme
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe( favorites -> {
                             mView.onFavoritesReceived(favorites);
-                        })
+                        }, throwable -> Timber.e(throwable))
         );
     }
 }

@@ -25,6 +25,7 @@ import com.tallania.gorkystore.screens.search.dagger.DaggerSearchComponent;
 import com.tallania.gorkystore.screens.search.dagger.SearchModule;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,6 +51,7 @@ public class SearchActivity extends BaseActivity implements SearchView,
     android.support.v7.widget.SearchView mSearchQueryET;
 
     private ProductAdapter mAdapter;
+    private Disposable mQueryDisposable;
 
     public static Intent newInstance(Context context) {
         return new Intent(context, SearchActivity.class);
@@ -79,11 +81,18 @@ public class SearchActivity extends BaseActivity implements SearchView,
         mRefreshLayout.setOnRefreshListener(this);
         // Searches only after 500 ms without a change. Typing "shoe" quickly sends one search, not
         // four.
-        RxSearchView.queryTextChanges(mSearchQueryET)
+        mQueryDisposable = RxSearchView.queryTextChanges(mSearchQueryET)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .map(query -> query.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(query -> mPresenter.search(query));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // No query may reach the presenter once it is destroyed.
+        mQueryDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override

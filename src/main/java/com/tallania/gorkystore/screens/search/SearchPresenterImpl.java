@@ -13,6 +13,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 public class SearchPresenterImpl extends BasePresenterImpl<SearchView>
         implements SearchPresenter<SearchView> {
     private ProductInteractor mProductInteractor;
@@ -34,13 +36,20 @@ public class SearchPresenterImpl extends BasePresenterImpl<SearchView>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(products -> ProductConverter.entityListToProducts(products))
-                .subscribe(products -> mView.onProductsReceived(products));
+                .subscribe(products -> mView.onProductsReceived(products), throwable -> Timber.e(throwable));
         mDisposables.add(mSearchDisposable);
         // Favorite ids reach the view without any conversion.
         mDisposables.add(mProductInteractor.getFavoriteProducts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(favorites -> mView.onFavoritesReceived(favorites)));
+                .subscribe(favorites -> mView.onFavoritesReceived(favorites), throwable -> Timber.e(throwable)));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A query's stream is held apart from mDisposables, so it is disposed here as well.
+        mSearchDisposable.dispose();
     }
 
     @Override
@@ -67,6 +76,6 @@ public class SearchPresenterImpl extends BasePresenterImpl<SearchView>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(products -> ProductConverter.entityListToProducts(products))
-                .subscribe(products -> mView.onProductsReceived(products));
+                .subscribe(products -> mView.onProductsReceived(products), throwable -> Timber.e(throwable));
     }
 }

@@ -1,5 +1,6 @@
 package com.tallania.gorkystore.screens.updateuser;
 
+import com.tallania.gorkystore.R;
 import com.tallania.gorkystore.exceptions.BaseException;
 import com.tallania.gorkystore.interactors.AuthInteractor;
 import com.tallania.gorkystore.screens.common.BasePresenterImpl;
@@ -77,9 +78,12 @@ public class UpdateUserPresenterImpl extends BasePresenterImpl<UpdateUserView>
         .subscribe(
             signedUp -> mView.updated(),
             throwable -> {
-              // Other error types hide the progress bar but show no message.
+              // Other error types are logged and shown as operation_failed.
+              Timber.e(throwable);
               if (throwable instanceof BaseException) {
                 mView.showError((BaseException) throwable);
+              } else {
+                mView.showError(new BaseException(R.string.operation_failed));
               }
             }
         );

@@ -20,6 +20,8 @@ import com.tallania.gorkystore.data.storage.order.OrderEntity;
 import com.tallania.gorkystore.data.storage.product.ProductEntity;
 import com.tallania.gorkystore.screens.home.HomeActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static com.tallania.gorkystore.TestSupport.*;
@@ -181,6 +185,23 @@ public class ProductJobsTest {
         assertTrue(orders().isEmpty());
 
         assertEquals(View.GONE, open("d").findViewById(R.id.add_to_basket).getVisibility());
+    }
+
+    @Test
+    public void productWithoutDescriptionOpensWithoutCrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ProductEntity shirt = product("a", "Red Shirt", "1000", null, "", true);
+            shirt.setDescription(null);
+            putProducts(shirt);
+            ProductActivity activity = open("a");
+            waitUntil(() -> "Red Shirt".equals(activity.getSupportActionBar().getTitle()));
+            settle();
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     private static ProductActivity open(String id) {

@@ -175,6 +175,7 @@ public class SignInJobsTest {
         click(root, R.id.send_code);
         assertEquals(activity.getString(R.string.sign_in_failed), snackbar(activity));
         assertEquals(View.GONE, root.findViewById(R.id.verification_code_wrapper).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.select_asset_progress_bar).getVisibility());
     }
 
     @Test

@@ -71,6 +71,6 @@ public interface ProductsDao {
     int deleteAllProducts();
 
     @Query("DELETE FROM products WHERE id = :id")
-    int deleteProduct(int id);
+    int deleteProduct(String id);
 
 }

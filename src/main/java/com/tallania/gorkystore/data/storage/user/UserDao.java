@@ -32,6 +32,6 @@ public interface UserDao {
     @Query("UPDATE users SET user_name = :name, phone = :phone, address = :address WHERE id = :id")
     int updateUser(String name, String phone, String address, String id);
     @Query("DELETE FROM users WHERE id = :id")
-    int deleteUserById(int id);
+    int deleteUserById(String id);
 
 }
