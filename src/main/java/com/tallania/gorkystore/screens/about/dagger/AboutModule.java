@@ -15,7 +15,7 @@ public class AboutModule {
    */
   @Provides
   @ActivityScope
-  public static AboutPresenter provideHomePresenter() {
+  public static AboutPresenter providePresenter() {
     return new AboutPresenterImpl();
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class DaggerAboutComponent implements AboutComponent {
   private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
-  private Provider<AboutPresenter> provideHomePresenterProvider;
+  private Provider<AboutPresenter> providePresenterProvider;
 
   private DaggerAboutComponent(Builder builder) {
     assert builder != null;
@@ -29,11 +29,11 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     // DoubleCheck caches the first presenter, so within one component the activity always receives
     // the same instance.
-    this.provideHomePresenterProvider =
-        DoubleCheck.provider(AboutModule_ProvideHomePresenterFactory.create());
+    this.providePresenterProvider =
+        DoubleCheck.provider(AboutModule_ProvidePresenterFactory.create());
 
     this.aboutActivityMembersInjector =
-        AboutActivity_MembersInjector.create(provideHomePresenterProvider);
+        AboutActivity_MembersInjector.create(providePresenterProvider);
   }
 
   @Override

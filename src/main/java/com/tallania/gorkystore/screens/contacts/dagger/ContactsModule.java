@@ -15,7 +15,7 @@ public class ContactsModule {
      */
     @Provides
     @ActivityScope
-    public static ContactsPresenter provideHomePresenter() {
+    public static ContactsPresenter providePresenter() {
         return new ContactsPresenterImpl();
     }
 

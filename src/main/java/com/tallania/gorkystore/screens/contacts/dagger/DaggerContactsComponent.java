@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * keeps no module state.
  */
 public final class DaggerContactsComponent implements ContactsComponent {
-  private Provider<ContactsPresenter> provideHomePresenterProvider;
+  private Provider<ContactsPresenter> providePresenterProvider;
 
   private MembersInjector<ContactsActivity> contactsActivityMembersInjector;
 
@@ -32,11 +32,11 @@ public final class DaggerContactsComponent implements ContactsComponent {
   private void initialize(final Builder builder) {
 
     // DoubleCheck makes the first presenter the only one this component hands out.
-    this.provideHomePresenterProvider =
-        DoubleCheck.provider(ContactsModule_ProvideHomePresenterFactory.create());
+    this.providePresenterProvider =
+        DoubleCheck.provider(ContactsModule_ProvidePresenterFactory.create());
 
     this.contactsActivityMembersInjector =
-        ContactsActivity_MembersInjector.create(provideHomePresenterProvider);
+        ContactsActivity_MembersInjector.create(providePresenterProvider);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class CreateOrderModule {
      */
     @Provides
     @ActivityScope
-    public static CreateOrderPresenter provideHomePresenter(ProductInteractor productInteractor,
+    public static CreateOrderPresenter providePresenter(ProductInteractor productInteractor,
                                                  OrderInteractor orderInteractor,
                                                  AuthInteractor authInteractor) {
         return new CreateOrderPresenterImpl(productInteractor, orderInteractor, authInteractor);

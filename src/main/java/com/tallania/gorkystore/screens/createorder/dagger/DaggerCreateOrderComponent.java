@@ -33,7 +33,7 @@ public final class DaggerCreateOrderComponent implements CreateOrderComponent {
 
   private Provider<AuthInteractor> authInteractorProvider;
 
-  private Provider<CreateOrderPresenter> provideHomePresenterProvider;
+  private Provider<CreateOrderPresenter> providePresenterProvider;
 
   private MembersInjector<CreateOrderActivity> createOrderActivityMembersInjector;
 
@@ -74,13 +74,13 @@ public final class DaggerCreateOrderComponent implements CreateOrderComponent {
 
     // DoubleCheck keeps the first presenter, so every inject() on this component receives the same
     // instance.
-    this.provideHomePresenterProvider =
+    this.providePresenterProvider =
         DoubleCheck.provider(
-            CreateOrderModule_ProvideHomePresenterFactory.create(
+            CreateOrderModule_ProvidePresenterFactory.create(
                 productInteractorProvider, orderInteractorProvider, authInteractorProvider));
 
     this.createOrderActivityMembersInjector =
-        CreateOrderActivity_MembersInjector.create(provideHomePresenterProvider);
+        CreateOrderActivity_MembersInjector.create(providePresenterProvider);
   }
 
   @Override

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DaggerEmptyComponent implements EmptyComponent {
-  private Provider<EmptyPresenter> provideHomePresenterProvider;
+  private Provider<EmptyPresenter> providePresenterProvider;
 
   private MembersInjector<EmptyActivity> emptyActivityMembersInjector;
 
@@ -29,10 +29,10 @@ public final class DaggerEmptyComponent implements EmptyComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck caches the first presenter, so every inject on this component receives one
     // shared EmptyPresenter.
-    this.provideHomePresenterProvider =
-        DoubleCheck.provider(EmptyModule_ProvideHomePresenterFactory.create());
+    this.providePresenterProvider =
+        DoubleCheck.provider(EmptyModule_ProvidePresenterFactory.create());
     this.emptyActivityMembersInjector =
-        EmptyActivity_MembersInjector.create(provideHomePresenterProvider);
+        EmptyActivity_MembersInjector.create(providePresenterProvider);
   }
 
   @Override

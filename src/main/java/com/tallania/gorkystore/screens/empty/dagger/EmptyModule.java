@@ -14,7 +14,7 @@ public class EmptyModule {
      */
     @Provides
     @ActivityScope
-    public static EmptyPresenter provideHomePresenter () {
+    public static EmptyPresenter providePresenter () {
         return new EmptyPresenterImpl();
     }
 

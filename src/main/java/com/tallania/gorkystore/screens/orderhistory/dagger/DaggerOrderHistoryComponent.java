@@ -26,7 +26,7 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
   private Provider<PreferencesManager> prefsManagerProvider;
   private Provider<OrderInteractor> orderInteractorProvider;
   private Provider<ProductInteractor> productInteractorProvider;
-  private Provider<OrderHistoryPresenter> provideHomePresenterProvider;
+  private Provider<OrderHistoryPresenter> providePresenterProvider;
   private MembersInjector<OrderHistoryActivity> orderHistoryActivityMembersInjector;
 
   private DaggerOrderHistoryComponent(Builder builder) {
@@ -58,13 +58,13 @@ public final class DaggerOrderHistoryComponent implements OrderHistoryComponent 
 
     // DoubleCheck keeps the first presenter it builds, so every injection through one component
     // instance gets the same presenter. Building a new component yields a new presenter.
-    this.provideHomePresenterProvider =
+    this.providePresenterProvider =
         DoubleCheck.provider(
-            OrderHistoryModule_ProvideHomePresenterFactory.create(
+            OrderHistoryModule_ProvidePresenterFactory.create(
                 orderInteractorProvider, productInteractorProvider));
 
     this.orderHistoryActivityMembersInjector =
-        OrderHistoryActivity_MembersInjector.create(provideHomePresenterProvider);
+        OrderHistoryActivity_MembersInjector.create(providePresenterProvider);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class OrderHistoryModule {
      */
     @Provides
     @ActivityScope
-    public static OrderHistoryPresenter provideHomePresenter(OrderInteractor orderInteractor, ProductInteractor productInteractor){
+    public static OrderHistoryPresenter providePresenter(OrderInteractor orderInteractor, ProductInteractor productInteractor){
         return new OrderHistoryPresenterImpl(orderInteractor, productInteractor);
     }
 }

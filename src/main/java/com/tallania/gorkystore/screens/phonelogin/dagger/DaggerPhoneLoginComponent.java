@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * component instance.
  */
 public final class DaggerPhoneLoginComponent implements PhoneLoginComponent {
-    private Provider<PhoneLoginPresenter> provideHomePresenterProvider;
+    private Provider<PhoneLoginPresenter> providePresenterProvider;
 
     private Provider<AppDatabase> appDatabaseProvider;
 
@@ -46,12 +46,12 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginComponent {
         this.authInteractorProvider = AuthInteractor_Factory.create(appDatabaseProvider);
         // DoubleCheck caches the presenter for the life of this component, matching
         // @ActivityScope. The AuthInteractor provider is not wrapped here.
-        this.provideHomePresenterProvider =
+        this.providePresenterProvider =
                 DoubleCheck.provider(
-                        PhoneLoginModule_ProvideHomePresenterFactory.create(
+                        PhoneLoginModule_ProvidePresenterFactory.create(
                                 authInteractorProvider));
         this.phoneLoginActivityMembersInjector =
-                PhoneLoginActivity_MembersInjector.create(provideHomePresenterProvider);
+                PhoneLoginActivity_MembersInjector.create(providePresenterProvider);
     }
 
     @Override

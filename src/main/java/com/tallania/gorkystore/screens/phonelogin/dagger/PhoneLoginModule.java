@@ -13,7 +13,7 @@ public class PhoneLoginModule {
 
     @Provides
     @ActivityScope
-    public static PhoneLoginPresenter provideHomePresenter(AuthInteractor authInteractor) {
+    public static PhoneLoginPresenter providePresenter(AuthInteractor authInteractor) {
         return new PhoneLoginPresenterImpl(authInteractor);
     }
 }

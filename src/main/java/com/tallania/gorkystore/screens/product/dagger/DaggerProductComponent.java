@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class DaggerProductComponent implements ProductComponent {
   private Provider<ProductInteractor> productInteractorProvider;
 
-  private Provider<ProductPresenter> provideHomePresenterProvider;
+  private Provider<ProductPresenter> providePresenterProvider;
 
   private MembersInjector<BaseProductActivity> baseProductActivityMembersInjector;
 
@@ -33,12 +33,12 @@ public final class DaggerProductComponent implements ProductComponent {
 
     this.productInteractorProvider = new ProductInteractorProvider(builder.appComponent);
 
-    this.provideHomePresenterProvider =
+    this.providePresenterProvider =
         DoubleCheck.provider(
-            ProductModule_ProvideHomePresenterFactory.create(productInteractorProvider));
+            ProductModule_ProvidePresenterFactory.create(productInteractorProvider));
 
     this.baseProductActivityMembersInjector =
-        BaseProductActivity_MembersInjector.create(provideHomePresenterProvider);
+        BaseProductActivity_MembersInjector.create(providePresenterProvider);
   }
 
   @Override

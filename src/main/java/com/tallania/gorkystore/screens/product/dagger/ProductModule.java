@@ -16,7 +16,7 @@ public class ProductModule {
      */
     @ActivityScope
     @Provides
-    public static ProductPresenter provideHomePresenter(ProductInteractor productInteractor) {
+    public static ProductPresenter providePresenter(ProductInteractor productInteractor) {
         return new ProductPresenterImpl(productInteractor);
     }
 }

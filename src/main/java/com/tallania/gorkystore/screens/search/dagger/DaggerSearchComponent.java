@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class DaggerSearchComponent implements SearchComponent {
   private Provider<ProductInteractor> productInteractorProvider;
 
-  private Provider<SearchPresenter> provideHomePresenterProvider;
+  private Provider<SearchPresenter> providePresenterProvider;
 
   private MembersInjector<SearchActivity> searchActivityMembersInjector;
 
@@ -33,12 +33,12 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     this.productInteractorProvider = new ProductInteractorProvider(builder.appComponent);
 
-    this.provideHomePresenterProvider =
+    this.providePresenterProvider =
         DoubleCheck.provider(
-            SearchModule_ProvideHomePresenterFactory.create(productInteractorProvider));
+            SearchModule_ProvidePresenterFactory.create(productInteractorProvider));
 
     this.searchActivityMembersInjector =
-        SearchActivity_MembersInjector.create(provideHomePresenterProvider);
+        SearchActivity_MembersInjector.create(providePresenterProvider);
   }
 
   @Override

@@ -15,7 +15,7 @@ public class SearchModule {
      */
     @Provides
     @ActivityScope
-    public static SearchPresenter provideHomePresenter(ProductInteractor productInteractor) {
+    public static SearchPresenter providePresenter(ProductInteractor productInteractor) {
         return new SearchPresenterImpl(productInteractor);
     }
 }

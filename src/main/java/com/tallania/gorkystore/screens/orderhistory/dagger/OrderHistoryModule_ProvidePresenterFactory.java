@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * An unscoped factory: each get() pulls interactors from both providers and builds a new
  * presenter. Only the DoubleCheck wrapper in the component caches the result.
  */
-public final class OrderHistoryModule_ProvideHomePresenterFactory
+public final class OrderHistoryModule_ProvidePresenterFactory
     implements Factory<OrderHistoryPresenter> {
   private final Provider<OrderInteractor> orderInteractorProvider;
 
   private final Provider<ProductInteractor> productInteractorProvider;
 
-  public OrderHistoryModule_ProvideHomePresenterFactory(
+  public OrderHistoryModule_ProvidePresenterFactory(
       Provider<OrderInteractor> orderInteractorProvider,
       Provider<ProductInteractor> productInteractorProvider) {
     assert orderInteractorProvider != null;
@@ -32,7 +32,7 @@ public final class OrderHistoryModule_ProvideHomePresenterFactory
   public OrderHistoryPresenter get() {
     // A null from the module method throws here, so it never reaches the injected field.
     return Preconditions.checkNotNull(
-        OrderHistoryModule.provideHomePresenter(
+        OrderHistoryModule.providePresenter(
             orderInteractorProvider.get(), productInteractorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -40,7 +40,7 @@ public final class OrderHistoryModule_ProvideHomePresenterFactory
   public static Factory<OrderHistoryPresenter> create(
       Provider<OrderInteractor> orderInteractorProvider,
       Provider<ProductInteractor> productInteractorProvider) {
-    return new OrderHistoryModule_ProvideHomePresenterFactory(
+    return new OrderHistoryModule_ProvidePresenterFactory(
         orderInteractorProvider, productInteractorProvider);
   }
 }

@@ -5,19 +5,19 @@ import com.tallania.gorkystore.screens.contacts.ContactsPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ContactsModule_ProvideHomePresenterFactory implements Factory<ContactsPresenter> {
+public final class ContactsModule_ProvidePresenterFactory implements Factory<ContactsPresenter> {
 
   /**
    * Stateless, so one shared factory serves every component. Each get() still returns a new
    * presenter and leaves caching to DoubleCheck.
    */
-  private static final ContactsModule_ProvideHomePresenterFactory INSTANCE =
-      new ContactsModule_ProvideHomePresenterFactory();
+  private static final ContactsModule_ProvidePresenterFactory INSTANCE =
+      new ContactsModule_ProvidePresenterFactory();
 
   @Override
   public ContactsPresenter get() {
     return Preconditions.checkNotNull(
-        ContactsModule.provideHomePresenter(),
+        ContactsModule.providePresenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

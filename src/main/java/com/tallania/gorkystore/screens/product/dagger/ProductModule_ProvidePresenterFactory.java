@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProductModule_ProvideHomePresenterFactory implements Factory<ProductPresenter> {
+public final class ProductModule_ProvidePresenterFactory implements Factory<ProductPresenter> {
     private final Provider<ProductInteractor> productInteractorProvider;
 
-    public ProductModule_ProvideHomePresenterFactory(Provider<ProductInteractor> productInteractorProvider) {
+    public ProductModule_ProvidePresenterFactory(Provider<ProductInteractor> productInteractorProvider) {
         // Checked only when assertions are enabled.
         assert productInteractorProvider != null;
         this.productInteractorProvider = productInteractorProvider;
@@ -20,10 +20,10 @@ public final class ProductModule_ProvideHomePresenterFactory implements Factory<
     public ProductPresenter get() {
         // Each call builds a new presenter from a new interactor lookup. A null from the module
         // method fails here rather than reaching the injected field.
-        return Preconditions.checkNotNull(ProductModule.provideHomePresenter(this.productInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ProductModule.providePresenter(this.productInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ProductPresenter> create(Provider<ProductInteractor> productInteractorProvider) {
-        return new ProductModule_ProvideHomePresenterFactory(productInteractorProvider);
+        return new ProductModule_ProvidePresenterFactory(productInteractorProvider);
     }
 }

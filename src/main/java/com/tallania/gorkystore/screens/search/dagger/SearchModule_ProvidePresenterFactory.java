@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SearchModule_ProvideHomePresenterFactory implements Factory<SearchPresenter> {
+public final class SearchModule_ProvidePresenterFactory implements Factory<SearchPresenter> {
   private final Provider<ProductInteractor> productInteractorProvider;
 
-  public SearchModule_ProvideHomePresenterFactory(
+  public SearchModule_ProvidePresenterFactory(
       Provider<ProductInteractor> productInteractorProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later, in get().
     assert productInteractorProvider != null;
@@ -23,12 +23,12 @@ public final class SearchModule_ProvideHomePresenterFactory implements Factory<S
     // Each call asks the module again, which builds a new presenter; a null result throws instead
     // of being returned.
     return Preconditions.checkNotNull(
-        SearchModule.provideHomePresenter(productInteractorProvider.get()),
+        SearchModule.providePresenter(productInteractorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SearchPresenter> create(
       Provider<ProductInteractor> productInteractorProvider) {
-    return new SearchModule_ProvideHomePresenterFactory(productInteractorProvider);
+    return new SearchModule_ProvidePresenterFactory(productInteractorProvider);
   }
 }

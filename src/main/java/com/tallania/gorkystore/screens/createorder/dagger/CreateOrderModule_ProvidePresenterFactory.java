@@ -14,14 +14,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CreateOrderModule_ProvideHomePresenterFactory implements Factory<CreateOrderPresenter> {
+public final class CreateOrderModule_ProvidePresenterFactory implements Factory<CreateOrderPresenter> {
   private final Provider<ProductInteractor> productInteractorProvider;
 
   private final Provider<OrderInteractor> orderInteractorProvider;
 
   private final Provider<AuthInteractor> authInteractorProvider;
 
-  public CreateOrderModule_ProvideHomePresenterFactory(
+  public CreateOrderModule_ProvidePresenterFactory(
       Provider<ProductInteractor> productInteractorProvider,
       Provider<OrderInteractor> orderInteractorProvider,
       Provider<AuthInteractor> authInteractorProvider) {
@@ -40,7 +40,7 @@ public final class CreateOrderModule_ProvideHomePresenterFactory implements Fact
     // The interactors are fetched in argument order on each call; a null presenter fails here with
     // this message instead of later.
     return Preconditions.checkNotNull(
-        CreateOrderModule.provideHomePresenter(
+        CreateOrderModule.providePresenter(
             productInteractorProvider.get(),
             orderInteractorProvider.get(),
             authInteractorProvider.get()),
@@ -51,7 +51,7 @@ public final class CreateOrderModule_ProvideHomePresenterFactory implements Fact
       Provider<ProductInteractor> productInteractorProvider,
       Provider<OrderInteractor> orderInteractorProvider,
       Provider<AuthInteractor> authInteractorProvider) {
-    return new CreateOrderModule_ProvideHomePresenterFactory(
+    return new CreateOrderModule_ProvidePresenterFactory(
         productInteractorProvider, orderInteractorProvider, authInteractorProvider);
   }
 }

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * Calls the static module method with a fresh AuthInteractor on every get(); caching is left to
  * DoubleCheck in the component.
  */
-public final class PhoneLoginModule_ProvideHomePresenterFactory implements Factory<PhoneLoginPresenter> {
+public final class PhoneLoginModule_ProvidePresenterFactory implements Factory<PhoneLoginPresenter> {
   private final Provider<AuthInteractor> authInteractorProvider;
 
-  public PhoneLoginModule_ProvideHomePresenterFactory(
+  public PhoneLoginModule_ProvidePresenterFactory(
       Provider<AuthInteractor> authInteractorProvider) {
     assert authInteractorProvider != null;
     this.authInteractorProvider = authInteractorProvider;
@@ -25,11 +25,11 @@ public final class PhoneLoginModule_ProvideHomePresenterFactory implements Facto
   public PhoneLoginPresenter get() {
     // A null from the module fails here rather than being injected.
     return Preconditions.checkNotNull(
-        PhoneLoginModule.provideHomePresenter(authInteractorProvider.get()),
+        PhoneLoginModule.providePresenter(authInteractorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PhoneLoginPresenter> create(Provider<AuthInteractor> authInteractorProvider) {
-    return new PhoneLoginModule_ProvideHomePresenterFactory(authInteractorProvider);
+    return new PhoneLoginModule_ProvidePresenterFactory(authInteractorProvider);
   }
 }

@@ -5,14 +5,14 @@ import com.tallania.gorkystore.screens.empty.EmptyPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EmptyModule_ProvideHomePresenterFactory implements Factory<EmptyPresenter> {
-  private static final EmptyModule_ProvideHomePresenterFactory INSTANCE =
-      new EmptyModule_ProvideHomePresenterFactory();
+public final class EmptyModule_ProvidePresenterFactory implements Factory<EmptyPresenter> {
+  private static final EmptyModule_ProvidePresenterFactory INSTANCE =
+      new EmptyModule_ProvidePresenterFactory();
 
   @Override
   public EmptyPresenter get() {
     return Preconditions.checkNotNull(
-        EmptyModule.provideHomePresenter(),
+        EmptyModule.providePresenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
