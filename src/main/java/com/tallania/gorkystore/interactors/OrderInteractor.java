@@ -119,14 +119,14 @@ public class OrderInteractor {
     }
 
     public Flowable<List<Delivery>> getDeliveries() {
-        Flowable<List<Delivery>> deliveryUpdateCompleted = Flowable.error(new NotAuthorizedException());
+        Flowable<List<Delivery>> deliveries = Flowable.error(new NotAuthorizedException());
         final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
             final DatabaseReference reference = mOrdersRef.child(user.getUid());
             // DROP discards lists that arrive while the subscriber has no demand. Each list is a
             // full snapshot of the user's orders, so a later one holds everything a dropped one
             // did.
-            deliveryUpdateCompleted = Flowable.create(emitter -> {
+            deliveries = Flowable.create(emitter -> {
                 ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -155,15 +155,15 @@ public class OrderInteractor {
 
             }, BackpressureStrategy.DROP);
         }
-        return deliveryUpdateCompleted;
+        return deliveries;
     }
 
     public Flowable<List<Delivery>> getActiveDeliveries() {
-        Flowable<List<Delivery>> deliveryUpdateCompleted = Flowable.error(new NotAuthorizedException());
+        Flowable<List<Delivery>> deliveries = Flowable.error(new NotAuthorizedException());
         final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
             final DatabaseReference reference = mOrdersRef.child(user.getUid());
-            deliveryUpdateCompleted = Flowable.create(emitter -> {
+            deliveries = Flowable.create(emitter -> {
                 ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -193,15 +193,15 @@ public class OrderInteractor {
 
             }, BackpressureStrategy.DROP);
         }
-        return deliveryUpdateCompleted;
+        return deliveries;
     }
 
     public Flowable<List<Delivery>> getInActiveDeliveries() {
-        Flowable<List<Delivery>> deliveryUpdateCompleted = Flowable.error(new NotAuthorizedException());
+        Flowable<List<Delivery>> deliveries = Flowable.error(new NotAuthorizedException());
         final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
             final DatabaseReference reference = mOrdersRef.child(user.getUid());
-            deliveryUpdateCompleted = Flowable.create(emitter -> {
+            deliveries = Flowable.create(emitter -> {
                 ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -231,7 +231,7 @@ public class OrderInteractor {
                 emitter.setCancellable(() -> reference.removeEventListener(listener));
             }, BackpressureStrategy.DROP);
         }
-        return deliveryUpdateCompleted;
+        return deliveries;
     }
 
     /**
@@ -239,7 +239,7 @@ public class OrderInteractor {
      * levels deep: user uid, then order id.
      */
     public Flowable<List<Delivery>> getAllDeliveries() {
-        Flowable<List<Delivery>> completed = Flowable.create(emitter -> {
+        return Flowable.create(emitter -> {
             ValueEventListener listener = mOrdersRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
@@ -265,7 +265,6 @@ public class OrderInteractor {
             });
             emitter.setCancellable(() -> mOrdersRef.removeEventListener(listener));
         }, BackpressureStrategy.DROP);
-        return completed;
     }
 
     public Single<Boolean> updateDelivery(Delivery delivery) {

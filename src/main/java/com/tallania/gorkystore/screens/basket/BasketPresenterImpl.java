@@ -43,10 +43,10 @@ public class BasketPresenterImpl extends BasePresenterImpl<BasketView> implement
                     return toOrders(orderEntities, products);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(productEntities -> {
+                .subscribe(orders -> {
                     // Delivered on the main thread. The list can be empty when no order entry has
                     // a matching product.
-                    mView.onProductsReceived(productEntities);
+                    mView.onProductsReceived(orders);
                 }, throwable -> {
                     // Errors are only logged; the view keeps whatever it last showed.
                     Timber.e(throwable);

@@ -62,7 +62,7 @@ public class CreateOrderPresenterImpl extends BasePresenterImpl<CreateOrderView>
                 .observeOn(Schedulers.io())
                 .doOnSuccess(created -> mProductInteractor.clearOrders())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(productEntities -> {
+                .subscribe(created -> {
                   mView.created();
                   mView.stopProgress();
                 },

@@ -95,7 +95,7 @@ public class EmailLoginFragment extends BaseFragment implements EmailLoginView {
     }
 
     @OnClick(R.id.cancel_button)
-    void onClickForgotPassword() {
+    void onCancelClicked() {
         // Leaves the screen by popping the back stack; if the stack is empty, nothing is popped.
         getFragmentManager().popBackStack();
     }

@@ -56,12 +56,12 @@ public class EmailLoginFragment_ViewBinding implements Unbinder {
     });
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.select_asset_progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // cancel_button has no field, only a click method, so just the view is retained.
-    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onClickForgotPassword'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onCancelClicked'");
     cancelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickForgotPassword();
+        target.onCancelClicked();
       }
     });
   }

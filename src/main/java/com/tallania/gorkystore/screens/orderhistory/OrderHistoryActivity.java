@@ -78,8 +78,8 @@ public class OrderHistoryActivity extends BaseMenuActivity implements OrderHisto
 	}
 
 	@Override
-	public void setDeliveries(List<ProfileFragment.DeliveryModel> mItems) {
-		mOrdersAdapter = new OrdersAdapter(this, mItems);
+	public void setDeliveries(List<ProfileFragment.DeliveryModel> deliveries) {
+		mOrdersAdapter = new OrdersAdapter(this, deliveries);
 		// Passing true removes and recycles the existing rows, because the placeholder and
 		// delivery rows use different layouts.
 		mOrders.swapAdapter(mOrdersAdapter, true);

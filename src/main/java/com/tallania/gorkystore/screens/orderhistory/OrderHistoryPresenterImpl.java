@@ -84,7 +84,7 @@ public class OrderHistoryPresenterImpl extends BasePresenterImpl<OrderHistoryVie
 					}
 				}
 			}
-			model.mProductEntities = products;
+			model.mProducts = products;
 			model.mPrice = allPrice;
 			deliveryModels.add(model);
 		}

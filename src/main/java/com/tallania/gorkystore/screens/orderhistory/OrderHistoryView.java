@@ -10,5 +10,5 @@ public interface OrderHistoryView extends BaseView {
 	/**
 	 * This replaces the whole list. An empty list shows the single "no orders" row.
 	 */
-	void setDeliveries(List<ProfileFragment.DeliveryModel> mItems);
+	void setDeliveries(List<ProfileFragment.DeliveryModel> deliveries);
 }

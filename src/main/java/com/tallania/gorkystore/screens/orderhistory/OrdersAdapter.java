@@ -67,7 +67,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
 		if (!mItems.isEmpty()) {
 			ProfileFragment.DeliveryModel model = mItems.get(position);
 			holder.mPrice.setText(String.valueOf(model.mPrice));
-			initImages(holder.mImages, model.mProductEntities);
+			initImages(holder.mImages, model.mProducts);
 			// The remove button is hidden in every history row.
 			holder.mRemove.setVisibility(View.GONE);
 			holder.mOrderDate.setText(DateUtils.convertTimeInMsToDate(model.mDelivery.getCreated()));

@@ -19,7 +19,7 @@ public interface ProductView extends BaseView {
 
     void updateFavoriteState(boolean isFavorite);
 
-    void updateProductInfo(Product product, boolean fav, boolean recomendationEnabled);
+    void updateProductInfo(Product product, boolean isFavorite, boolean isOnBasket);
 
     void enableBuyButton();
 

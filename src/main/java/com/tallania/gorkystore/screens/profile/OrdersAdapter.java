@@ -73,7 +73,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
             ProfileFragment.DeliveryModel model = mItems.get(position);
             holder.mPrice.setText(String.valueOf(model.mPrice));
 
-            initImages(holder.mImages, model.mProductEntities);
+            initImages(holder.mImages, model.mProducts);
 
             // The order is removed only after the user confirms, using the delivery id captured
             // from this row's model.

@@ -149,7 +149,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
      */
     public static class DeliveryModel {
         public Delivery mDelivery;
-        public List<Product> mProductEntities;
+        public List<Product> mProducts;
         public int mPrice;
     }
 }

@@ -121,7 +121,7 @@ public class ProfilePresenterImpl extends BasePresenterImpl<ProfileView> impleme
                 }
             }
 
-            deliveryModel.mProductEntities  = products;
+            deliveryModel.mProducts         = products;
             deliveryModel.mPrice            = price;
 
             deliveryModels.add(deliveryModel);

@@ -36,12 +36,12 @@ public class SignUpPresenterImpl extends BasePresenterImpl<SignUpView> implement
     @Override
     public void onSignUpClicked(String email, String password) {
         // A repeat tap cancels the pending request, so only the latest one updates the view.
-        mSignInDisposable.dispose();
-        mSignInDisposable = mAuthInteractor.signUp(email, password)
+        mSignUpDisposable.dispose();
+        mSignUpDisposable = mAuthInteractor.signUp(email, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mView.showProgress())
-                .doOnSuccess(signedIn -> mView.hideProgress())
+                .doOnSuccess(signedUp -> mView.hideProgress())
                 .doOnError(throwable -> mView.hideProgress())
                 .subscribe(signedUp -> mView.signedUp(), throwable -> {
                     // Other error types are dropped silently once the progress bar is hidden.

@@ -18,7 +18,7 @@ public class UpdateUserPresenterImpl extends BasePresenterImpl<UpdateUserView>
     implements UpdateUserPresenter<UpdateUserView> {
 
   private AuthInteractor mAuthInteractor;
-  private Disposable mSignInDisposable;
+  private Disposable mUpdateDisposable;
   private Disposable mSignUpDisposable;
 
   @Inject
@@ -26,7 +26,7 @@ public class UpdateUserPresenterImpl extends BasePresenterImpl<UpdateUserView>
     super();
     mAuthInteractor = authInteractor;
     // Starting as already disposed means dispose() in changeUser and onDestroy never sees null.
-    mSignInDisposable = Disposables.disposed();
+    mUpdateDisposable = Disposables.disposed();
     mSignUpDisposable = Disposables.disposed();
   }
 
@@ -57,15 +57,15 @@ public class UpdateUserPresenterImpl extends BasePresenterImpl<UpdateUserView>
   @Override
   public void onDestroy() {
     super.onDestroy();
-    mSignInDisposable.dispose();
+    mUpdateDisposable.dispose();
     mSignUpDisposable.dispose();
   }
 
   @Override
   public void changeUser(String name, String address, String phone) {
     // Cancels any update still running, so only the latest tap reports back.
-    mSignInDisposable.dispose();
-    mSignInDisposable = mAuthInteractor
+    mUpdateDisposable.dispose();
+    mUpdateDisposable = mAuthInteractor
         .updateProfile(name, address, phone)
         .subscribeOn(Schedulers.io())
         .map(
@@ -73,10 +73,10 @@ public class UpdateUserPresenterImpl extends BasePresenterImpl<UpdateUserView>
         )
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> mView.showProgress())
-        .doOnSuccess(signedIn -> mView.hideProgress())
+        .doOnSuccess(user -> mView.hideProgress())
         .doOnError(throwable -> mView.hideProgress())
         .subscribe(
-            signedUp -> mView.updated(),
+            user -> mView.updated(),
             throwable -> {
               // Other error types are logged and shown as operation_failed.
               Timber.e(throwable);

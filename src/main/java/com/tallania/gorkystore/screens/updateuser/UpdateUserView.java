@@ -11,7 +11,7 @@ public interface UpdateUserView extends BaseView {
     void showProgress();
     void hideProgress();
 
-    void setUserInfo(String displayName, String photoUrl, String email);
+    void setUserInfo(String name, String address, String phone);
 
     void showError(BaseException e);
     void updated();

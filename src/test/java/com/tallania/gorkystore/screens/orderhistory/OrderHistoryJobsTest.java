@@ -60,7 +60,7 @@ public class OrderHistoryJobsTest {
                 deliver("u", Delivery.Status.DONE, "a", "b", "c", "gone"), deliver("u", Delivery.Status.DONE, "d", "a"))));
 
         assertEquals(1, models.get(0).mPrice);
-        assertEquals(3, models.get(0).mProductEntities.size());
+        assertEquals(3, models.get(0).mProducts.size());
         assertEquals(26, models.get(1).mPrice);
     }
 }

@@ -148,6 +148,6 @@ public class ProfileJobsTest {
         ProfileFragment.DeliveryModel model = io(() -> presenter.toDeliveryModels(Arrays.asList(delivery))).get(0);
 
         assertEquals(1300, model.mPrice);
-        assertEquals(3, model.mProductEntities.size());
+        assertEquals(3, model.mProducts.size());
     }
 }
