@@ -33,8 +33,7 @@ public class ContactsActivity extends BaseMenuActivity implements
     AppCompatTextView mContactsTV;
 
     public static Intent newInstance(Context context) {
-        Intent i = new Intent(context, ContactsActivity.class);
-        return i;
+        return new Intent(context, ContactsActivity.class);
     }
 
     @Override

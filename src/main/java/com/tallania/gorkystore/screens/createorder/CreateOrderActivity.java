@@ -47,8 +47,7 @@ public class CreateOrderActivity extends BaseMenuActivity implements CreateOrder
     public CreateOrderPresenter mPresenter;
 
     public static Intent newInstance(Context context) {
-        Intent intent = new Intent(context, CreateOrderActivity.class);
-        return intent;
+        return new Intent(context, CreateOrderActivity.class);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class FavoritesFragment
         } else {
             // Products are shown in a staggered grid of SPAN_COUNT columns, which is 2.
             mItemsList.setLayoutManager(new StaggeredGridLayoutManager(SPAN_COUNT,
-                    LinearLayoutManager.VERTICAL));
+                    StaggeredGridLayoutManager.VERTICAL));
             mAdapter.updateItems(products);
             // Every product received here is marked as favourite, so its ID goes into the
             // favourites list.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.tallania.gorkystore.R;
+import com.tallania.gorkystore.common.Constants;
 import com.tallania.gorkystore.exceptions.BaseException;
 import com.tallania.gorkystore.interactors.AuthInteractor;
 import com.tallania.gorkystore.screens.common.BasePresenterImpl;
@@ -98,7 +99,7 @@ public class PhoneLoginPresenterImpl extends BasePresenterImpl<PhoneLoginView> i
         // its lifecycle.
         PhoneAuthProvider.getInstance().verifyPhoneNumber(
                 number,        // Phone number to verify
-                60,                 // Timeout duration
+                Constants.PHONE_VARIFICATION_TIMEOUT, // Timeout duration
                 TimeUnit.SECONDS,   // Unit of timeout
                 activity,               // Activity (for callback binding)
                 mCallbacks);        // OnVerificationStateChangedCallbacks

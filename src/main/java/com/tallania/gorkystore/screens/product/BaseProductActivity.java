@@ -131,7 +131,7 @@ public abstract class BaseProductActivity extends BaseMenuActivity implements Pr
             View v = LayoutInflater.from(this).inflate(R.layout.size_view, null, false);
             final SizeAdapter adapter = new SizeAdapter(this, mPresenter.getSizes());
             adapter.setNeedSelect(true);
-            RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 

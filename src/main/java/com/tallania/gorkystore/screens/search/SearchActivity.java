@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.tallania.gorkystore.R;
 import com.tallania.gorkystore.common.App;
+import com.tallania.gorkystore.common.Constants;
 import com.tallania.gorkystore.data.storage.product.Product;
 import com.tallania.gorkystore.screens.adapters.ProductAdapter;
 import com.tallania.gorkystore.screens.common.BaseActivity;
@@ -82,7 +83,7 @@ public class SearchActivity extends BaseActivity implements SearchView,
         // Searches only after 500 ms without a change. Typing "shoe" quickly sends one search, not
         // four.
         mQueryDisposable = RxSearchView.queryTextChanges(mSearchQueryET)
-                .debounce(500, TimeUnit.MILLISECONDS)
+                .debounce(Constants.DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
                 .map(query -> query.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(query -> mPresenter.search(query));
@@ -113,8 +114,7 @@ public class SearchActivity extends BaseActivity implements SearchView,
     }
 
     private void initRecyclerView() {
-        // 1 is the vertical orientation.
-        mItemsList.setLayoutManager(new StaggeredGridLayoutManager(SPAN_COUNT, 1));
+        mItemsList.setLayoutManager(new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL));
         mAdapter = new ProductAdapter(this, Collections.emptyList());
         mItemsList.setAdapter(mAdapter);
         mAdapter.setOnClickListener(view -> {
