@@ -19,11 +19,11 @@ import java.util.List;
 import java.util.Map;
 
 import static com.tallania.gorkystore.TestSupport.*;
-import static com.tallania.gorkystore.interactors.OrderJobsTest.*;
+import static com.tallania.gorkystore.interactors.InteractorsTest.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderHistoryJobsTest {
+public class OrderHistoryTest {
 
     @Test
     public void orderHistory() {

@@ -35,7 +35,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CreateOrderJobsTest {
+public class CreateOrderTest {
 
     @Test
     public void createOrder() {

@@ -50,7 +50,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ListJobsTest {
+public class ProductListsTest {
     private static final int OFF = R.drawable.ic_favorite_24dp, ON = R.drawable.ic_favorite_checked_24dp;
 
     @Test

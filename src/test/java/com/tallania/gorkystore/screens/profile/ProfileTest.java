@@ -32,11 +32,11 @@ import java.util.Map;
 import java.util.List;
 
 import static com.tallania.gorkystore.TestSupport.*;
-import static com.tallania.gorkystore.interactors.OrderJobsTest.*;
+import static com.tallania.gorkystore.interactors.InteractorsTest.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
+public class ProfileTest {
 
     private static Fragment userScreen(HomeActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

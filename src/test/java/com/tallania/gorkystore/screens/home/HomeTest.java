@@ -31,7 +31,7 @@ import static com.tallania.gorkystore.TestSupport.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeTest {
 
     @Test
     public void start() {

@@ -38,7 +38,7 @@ import static com.tallania.gorkystore.TestSupport.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
+public class InteractorsTest {
 
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
